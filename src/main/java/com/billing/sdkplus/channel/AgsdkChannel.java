@@ -1,0 +1,31 @@
+package com.billing.sdkplus.channel;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.billing.sdkplus.util.Logger;
+
+/**
+ * Adds only log lines. Init, pay and exit behave as in DefaultPayChannel, the four-network flow.
+ */
+public class AgsdkChannel extends DefaultPayChannel {
+    private static final String TAG = AgsdkChannel.class.getName();
+
+    @Override
+    public final void init(Activity someActivity) {
+        Logger.debug(TAG, "AGSDK调用四网的初始化");
+        super.init(someActivity);
+    }
+
+    @Override
+    public final void pay(Activity someActivity, String productId, String strPrice) {
+        Logger.debug(TAG, "AGSDK调用四网的支付");
+        super.pay(someActivity, productId, strPrice);
+    }
+
+    @Override
+    public final void exit(Context paramContext) {
+        Logger.debug(TAG, "AGSDK调用四网的退出");
+        super.exit(paramContext);
+    }
+}

@@ -1,0 +1,44 @@
+package com.billing.sdkplus.channel;
+
+import android.app.Activity;
+
+import com.billing.sdkplus.util.Logger;
+import com.billing.sdkplus.plus.BillingPlus;
+import com.nearme.game.sdk.ApiCallback;
+
+/**
+ * Reports an OPPO result to the host callback and shows it on the activity. "0" means success and
+ * "1" means failure.
+ */
+final class OppoPayCallback implements ApiCallback {
+
+	private int amountYuan = 0;
+	private String productCode;
+	private Activity pActivity;
+	
+	OppoPayCallback(OppoChannel channel, int amount, String code,
+			Activity activity) {
+		amountYuan = amount;
+		productCode = code;
+		pActivity = activity;
+	}
+
+	@Override
+	public void onFailure(String errorMessage, int resultCode) {
+		Logger.debug(OppoChannel.TAG, "计费失败");
+		Logger.debug(OppoChannel.TAG, "resultCode:" + resultCode + ",content:" + errorMessage);
+		// The amount is reported by appending two zeros as text, e.g. 600 becomes "60000".
+		BillingPlus.payCallback.doPayResult("1",
+				amountYuan + "00", productCode);
+		PayChannelBase.notifyResultWithMessage(pActivity, "1", errorMessage);
+	}
+
+	@Override
+	public void onSuccess(String result, int resultCode) {
+		Logger.debug(OppoChannel.TAG, "计费成功");
+		BillingPlus.payCallback.doPayResult("0",
+				amountYuan + "00", productCode);
+		PayChannelBase.notifyResult(pActivity, "0");
+	}
+
+}

@@ -1,0 +1,52 @@
+package com.billing.sdkplus.channel;
+
+import android.app.Activity;
+
+import com.billing.sdkplus.util.DeviceUtil;
+import com.billing.sdkplus.util.Logger;
+import com.billing.sdkplus.util.ProductConfig;
+import com.billing.sdkplus.plus.BillingPlus;
+
+import mobi.shoumeng.sdk.billing.BillingSDKListener;
+import mobi.shoumeng.sdk.billing.PaymentMethod;
+
+final class ShoumengPayListener implements BillingSDKListener {
+    /**
+     * Holds the price string from pay, which is reported as the amount argument.
+     */
+    private String payCode;
+    private Activity pActivity;
+    private String productId;
+    
+    ShoumengPayListener(ShoumengChannel channel,String paycode,
+            Activity activity, String productId) {
+        payCode = paycode;
+        pActivity = activity;
+        this.productId = productId;
+    }
+    
+    /**
+     * Failure reports "1" and shows a message made of app info, carrier and error code, joined by
+     * commas.
+     */
+    @Override
+    public void onTransactionError(int errorCode, String errorMessage) {
+        Logger.debug(ShoumengChannel.TAG, "计费失败");
+        BillingPlus.payCallback.doPayResult("1", payCode,
+                productId);
+        ProductConfig product = new ProductConfig(pActivity);
+        String msg = product.getAppInfo() + "," + DeviceUtil.getCarrier(pActivity) + "," + errorCode;
+        PayChannelBase.notifyResultWithMessage(pActivity, "1", msg);
+    }
+    
+    /**
+     * Success reports "0". The amount passed in by the SDK is not used.
+     */
+    @Override
+    public void onTransactionFinished(PaymentMethod paymentMethod, String transactionInfo,
+            double amount) {
+        Logger.debug(ShoumengChannel.TAG, "计费成功");
+        BillingPlus.payCallback.doPayResult("0", payCode,transactionInfo);
+        PayChannelBase.notifyResult(pActivity, "0");
+    }
+}
