@@ -27,9 +27,8 @@ final class OppoPayCallback implements ApiCallback {
 	public void onFailure(String errorMessage, int resultCode) {
 		Logger.debug(OppoChannel.TAG, "计费失败");
 		Logger.debug(OppoChannel.TAG, "resultCode:" + resultCode + ",content:" + errorMessage);
-		// The amount is reported by appending two zeros as text, e.g. 600 becomes "60000".
 		BillingPlus.payCallback.doPayResult("1",
-				amountYuan + "00", productCode);
+				amountYuan + "", productCode);
 		PayChannelBase.notifyResultWithMessage(pActivity, "1", errorMessage);
 	}
 
@@ -37,7 +36,7 @@ final class OppoPayCallback implements ApiCallback {
 	public void onSuccess(String result, int resultCode) {
 		Logger.debug(OppoChannel.TAG, "计费成功");
 		BillingPlus.payCallback.doPayResult("0",
-				amountYuan + "00", productCode);
+				amountYuan + "", productCode);
 		PayChannelBase.notifyResult(pActivity, "0");
 	}
 

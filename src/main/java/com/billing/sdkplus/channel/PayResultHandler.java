@@ -71,13 +71,13 @@ class PayResultHandler extends Handler {
                         Logger.debug(TAG, "计费成功");
                         BillingPlus.payCallback.doPayResult("0",
                                 payPrice, payCode);
-                        PayResultSender.send(activity, "0");
+                        PayChannelBase.notifyResult(activity, "0");
                         break;
                     case 101:
                         Logger.debug(TAG, "计费失败");
                         BillingPlus.payCallback.doPayResult("1",
                                 payPrice, payCode);
-                        PayResultSender.send(activity, "1");
+                        PayChannelBase.notifyResult(activity, "1");
                         break;
                     default:
                         break;
@@ -92,13 +92,13 @@ class PayResultHandler extends Handler {
             		 Logger.debug(TAG, "计费取消");
                      BillingPlus.payCallback.doPayResult("2",
                              payPrice, payCode);
-                     PayResultSender.send(activity, "2");
+                     PayChannelBase.notifyResult(activity, "2");
             	}else{
             		 // 支付失败
                      Logger.debug(TAG, "计费失败");
                      BillingPlus.payCallback.doPayResult("1",
                              payPrice, payCode);
-                     PayResultSender.send(activity, "1");
+                     PayChannelBase.notifyResult(activity, "1");
             	}
             }
 

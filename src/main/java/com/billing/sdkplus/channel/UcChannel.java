@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
+import java.math.BigDecimal;
+
 import cn.uc.gamesdk.sa.UCGameSdk;
 import cn.uc.paysdk.SDKCore;
 
@@ -47,13 +49,9 @@ public class UcChannel extends PayChannelBase {
 		String appName = productConfig.getAppName();
 		String productName = productConfig.getProductName(productId);
 		int priceInt = Integer.valueOf(strPrice.trim());
-		String orderAmount;
-		// Price is in fen and becomes yuan text: 50 gives "0.5" and 500 gives "5".
-		if (priceInt < 100) {
-			orderAmount = "0." + priceInt / 10;
-		} else {
-			orderAmount = priceInt / 100 + "";
-		}
+		// Price is in fen and becomes exact yuan text: 5 gives "0.05", 150 gives "1.5" and 500 "5".
+		String orderAmount = new BigDecimal(priceInt).movePointLeft(2).stripTrailingZeros()
+				.toPlainString();
 		String carrier = DeviceUtil.getCarrier(someActivity);
 		String payCode;
 		// Carrier "2" takes the Unicom pay code and "3" the Telecom one. Any other value takes the

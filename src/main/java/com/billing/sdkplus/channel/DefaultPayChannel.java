@@ -1,0 +1,20 @@
+package com.billing.sdkplus.channel;
+
+import android.app.Activity;
+
+import com.billing.sdkplus.activity.Sms3KActivity;
+import com.billing.sdkplus.util.DeviceUtil;
+
+/**
+ * 四网流程：移动卡走基地三网支付，联通、电信和无卡走短信支付界面
+ */
+public class DefaultPayChannel extends ChannelBase {
+	@Override
+	public void pay(Activity someActivity, String productId, String strPrice) {
+		if ("1".equals(DeviceUtil.getCarrier(someActivity))) {
+			super.pay(someActivity, productId, strPrice);
+		} else {
+			startPayActivity(someActivity, productId, strPrice, Sms3KActivity.class);
+		}
+	}
+}
