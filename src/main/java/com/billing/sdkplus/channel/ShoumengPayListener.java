@@ -46,7 +46,7 @@ final class ShoumengPayListener implements BillingSDKListener {
     public void onTransactionFinished(PaymentMethod paymentMethod, String transactionInfo,
             double amount) {
         Logger.debug(ShoumengChannel.TAG, "计费成功");
-        BillingPlus.payCallback.doPayResult("0", payCode,transactionInfo);
+        BillingPlus.payCallback.doPayResult("0", payCode,productId);
         PayChannelBase.notifyResult(pActivity, "0");
     }
 }

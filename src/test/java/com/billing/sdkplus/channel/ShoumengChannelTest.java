@@ -18,7 +18,7 @@ public class ShoumengChannelTest extends ChannelTestBase {
 		assertEquals("支付成功", toast());
 		BillingSDK.setPaid(false);
 		channel.pay(activity, "001", "600");
-		assertEquals(Arrays.asList("0,800,GIFT_PACK", "1,600,001"), reported());
+		assertEquals(Arrays.asList("0,800,002", "1,600,001"), reported());
 		assertEquals("支付失败：com.billing.sdkplus_1.0,1,-1", toast());
 		channel.exit(activity);
 	}
