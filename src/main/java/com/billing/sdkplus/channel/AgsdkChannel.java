@@ -12,20 +12,20 @@ public class AgsdkChannel extends DefaultPayChannel {
     private static final String TAG = AgsdkChannel.class.getName();
 
     @Override
-    public final void init(Activity someActivity) {
+    public final void init(Activity activity) {
         Logger.debug(TAG, "AGSDK调用四网的初始化");
-        super.init(someActivity);
+        super.init(activity);
     }
 
     @Override
-    public final void pay(Activity someActivity, String productId, String strPrice) {
+    public final void pay(Activity activity, String productId, String strPrice) {
         Logger.debug(TAG, "AGSDK调用四网的支付");
-        super.pay(someActivity, productId, strPrice);
+        super.pay(activity, productId, strPrice);
     }
 
     @Override
-    public final void exit(Context paramContext) {
+    public final void exit(Context context) {
         Logger.debug(TAG, "AGSDK调用四网的退出");
-        super.exit(paramContext);
+        super.exit(context);
     }
 }

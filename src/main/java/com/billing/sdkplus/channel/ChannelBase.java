@@ -15,24 +15,24 @@ public abstract class ChannelBase extends PayChannelBase {
 	private MmBillingListener billingListener;
 
 	@Override
-	public void init(Activity someActivity) {
-		billingListener = new MmBillingListener(new MmPayHandler(someActivity));
-		Purchase.getInstance().init(someActivity, billingListener);
+	public void init(Activity activity) {
+		billingListener = new MmBillingListener(new MmPayHandler(activity));
+		Purchase.getInstance().init(activity, billingListener);
 	}
 
 	/**
 	 * 价格和计费代码存入"active_type"，由MmPayHandler随结果回传
 	 */
 	@Override
-	public void pay(Activity someActivity, String productId, String strPrice) {
-		String payCode = new ProductConfig(someActivity).getPayCode(productId);
-		PrefsStore.putString(someActivity, "payPrice", strPrice, "active_type");
-		PrefsStore.putString(someActivity, "mPaycode", payCode, "active_type");
-		Purchase.getInstance().order(someActivity, payCode, billingListener);
+	public void pay(Activity activity, String productId, String strPrice) {
+		String payCode = new ProductConfig(activity).getPayCode(productId);
+		PrefsStore.putString(activity, "payPrice", strPrice, "active_type");
+		PrefsStore.putString(activity, "mPaycode", payCode, "active_type");
+		Purchase.getInstance().order(activity, payCode, billingListener);
 	}
 
 	@Override
-	public void exit(Context paramContext) {
+	public void exit(Context context) {
 		// MM计费无需释放资源
 	}
 }

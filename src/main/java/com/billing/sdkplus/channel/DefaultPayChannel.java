@@ -10,11 +10,11 @@ import com.billing.sdkplus.util.DeviceUtil;
  */
 public class DefaultPayChannel extends ChannelBase {
 	@Override
-	public void pay(Activity someActivity, String productId, String strPrice) {
-		if ("1".equals(DeviceUtil.getCarrier(someActivity))) {
-			super.pay(someActivity, productId, strPrice);
+	public void pay(Activity activity, String productId, String strPrice) {
+		if ("1".equals(DeviceUtil.getCarrier(activity))) {
+			super.pay(activity, productId, strPrice);
 		} else {
-			startPayActivity(someActivity, productId, strPrice, Sms3KActivity.class);
+			startPayActivity(activity, productId, strPrice, Sms3KActivity.class);
 		}
 	}
 }

@@ -18,8 +18,8 @@ class MmPayHandler extends Handler {
 	private static final String TAG = MmPayHandler.class.getName();
 	private Activity activity;
 
-	MmPayHandler(Activity someActivity) {
-		this.activity = someActivity;
+	MmPayHandler(Activity activity) {
+		this.activity = activity;
 	}
 
 	@Override

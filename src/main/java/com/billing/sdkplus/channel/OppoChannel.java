@@ -39,18 +39,18 @@ public class OppoChannel extends ChannelBase {
 	 * then the province is null and the whitelist is skipped.
 	 */
 	@Override
-	public final void init(Activity paramActivity) {
+	public final void init(Activity activity) {
 		// 开始定位
 		startLocation();
 		Logger.debug(TAG, "基地三网初始化");
-		super.init(paramActivity);
+		super.init(activity);
 	}
 
 	@Override
-	public final void pay(Activity someActivity, String productId, String strPrice) {
+	public final void pay(Activity activity, String productId, String strPrice) {
 		String province = BillingPlus.getInstance().getProvince();
-		ProductConfig productConfig = new ProductConfig(someActivity);
-		String carrier = DeviceUtil.getCarrier(someActivity);
+		ProductConfig productConfig = new ProductConfig(activity);
+		String carrier = DeviceUtil.getCarrier(activity);
 		// 价格大于10元、无卡或匹配到白名单省份和运营商时，走OPPO支付
 		int priceInt = Integer.valueOf(strPrice);
 		if (operatorMatched
@@ -62,7 +62,7 @@ public class OppoChannel extends ChannelBase {
 			Logger.debug(TAG, "价格大于10元或者白名单省份和运营商或者手机处于无卡状态调用oppo支付");
 			// Even when a rule picks OPPO, a device without OPPO single pay falls through to the
 			// base pay below.
-			if (GameCenterSDK.getInstance().supportSinglePay(someActivity)) {
+			if (GameCenterSDK.getInstance().supportSinglePay(activity)) {
 				Logger.debug(TAG, "support oppo pay");
 				// The random part is added to the millisecond time as a number before it becomes
 				// text, e.g. 1500000000000 + 42 gives "1500000000042".
@@ -72,22 +72,22 @@ public class OppoChannel extends ChannelBase {
 				oppoPayInfo.setProductDesc(productConfig.getProductDesc(productId));
 				oppoPayInfo.setProductName(productConfig.getProductName(productId));
 				oppoPayInfo.setCallbackUrl("");
-				GameCenterSDK.getInstance().doPay(someActivity, oppoPayInfo,
+				GameCenterSDK.getInstance().doPay(activity, oppoPayInfo,
 						new OppoPayCallback(this, priceInt, productId,
-								someActivity));
+								activity));
 				return;
 			}
 		}
 		Logger.debug(TAG, "调用三网支付");
-		super.pay(someActivity, productId, strPrice);
+		super.pay(activity, productId, strPrice);
 	}
 
 	/**
 	 * Base exit runs before the OPPO SDK is destroyed.
 	 */
 	@Override
-	public final void exit(Context paramContext) {
-		super.exit(paramContext);
+	public final void exit(Context context) {
+		super.exit(context);
 		Logger.debug(TAG, "oppo exit!");
 		// 退出SDK
 		GameCenterSDK.destory();
@@ -133,16 +133,16 @@ public class OppoChannel extends ChannelBase {
 	 * periodic updates.
 	 */
 	private static void startLocation() {
-		LocationClientOption localLocationClientOption = new LocationClientOption();
-		localLocationClientOption
+		LocationClientOption locationOption = new LocationClientOption();
+		locationOption
 				.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
-		localLocationClientOption.setCoorType("gcj02");
-		localLocationClientOption.setScanSpan(0);
-		localLocationClientOption.setIsNeedAddress(true);
-		localLocationClientOption.setOpenGps(true);
-		localLocationClientOption.setLocationNotify(false);
-		localLocationClientOption.setIgnoreKillProcess(false);
-		BillingPlus.getInstance().getLocationClient().setLocOption(localLocationClientOption);
+		locationOption.setCoorType("gcj02");
+		locationOption.setScanSpan(0);
+		locationOption.setIsNeedAddress(true);
+		locationOption.setOpenGps(true);
+		locationOption.setLocationNotify(false);
+		locationOption.setIgnoreKillProcess(false);
+		BillingPlus.getInstance().getLocationClient().setLocOption(locationOption);
 		BillingPlus.getInstance().getLocationClient().start();
 		BillingPlus.getInstance().getLocationClient().requestLocation();
 	}

@@ -14,13 +14,13 @@ final class OppoPayCallback implements ApiCallback {
 
 	private int amountYuan = 0;
 	private String productCode;
-	private Activity pActivity;
+	private Activity activity;
 	
 	OppoPayCallback(OppoChannel channel, int amount, String code,
 			Activity activity) {
 		amountYuan = amount;
 		productCode = code;
-		pActivity = activity;
+		this.activity = activity;
 	}
 
 	@Override
@@ -29,7 +29,7 @@ final class OppoPayCallback implements ApiCallback {
 		Logger.debug(OppoChannel.TAG, "resultCode:" + resultCode + ",content:" + errorMessage);
 		BillingPlus.payCallback.doPayResult("1",
 				amountYuan + "", productCode);
-		PayChannelBase.notifyResultWithMessage(pActivity, "1", errorMessage);
+		PayChannelBase.notifyResultWithMessage(activity, "1", errorMessage);
 	}
 
 	@Override
@@ -37,7 +37,7 @@ final class OppoPayCallback implements ApiCallback {
 		Logger.debug(OppoChannel.TAG, "计费成功");
 		BillingPlus.payCallback.doPayResult("0",
 				amountYuan + "", productCode);
-		PayChannelBase.notifyResult(pActivity, "0");
+		PayChannelBase.notifyResult(activity, "0");
 	}
 
 }

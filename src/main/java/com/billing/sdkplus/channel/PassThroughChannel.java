@@ -8,18 +8,18 @@ import android.content.Context;
  */
 public final class PassThroughChannel extends DefaultPayChannel {
 	@Override
-	public void init(Activity someActivity) {
-		super.init(someActivity);
+	public void init(Activity activity) {
+		super.init(activity);
 	}
 
 	@Override
-	public void pay(Activity someActivity, String productId, String strPrice) {
-		super.pay(someActivity, productId, strPrice);
+	public void pay(Activity activity, String productId, String strPrice) {
+		super.pay(activity, productId, strPrice);
 	}
 
 	@Override
-	public void exit(Context paramContext) {
-		super.exit(paramContext);
+	public void exit(Context context) {
+		super.exit(context);
 	}
 
 }

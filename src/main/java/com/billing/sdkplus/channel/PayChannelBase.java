@@ -14,11 +14,11 @@ public abstract class PayChannelBase {
 	public static final String EXTRA_PRICE = "strPrice";
 	public static final String EXTRA_MESSENGER = "messenger";
 
-	public abstract void init(Activity someActivity);
+	public abstract void init(Activity activity);
 
-	public abstract void pay(Activity someActivity, String productId, String strPrice);
+	public abstract void pay(Activity activity, String productId, String strPrice);
 
-	public abstract void exit(Context paramContext);
+	public abstract void exit(Context context);
 
 	static void notifyResult(Activity activity, String status) {
 		notifyResultWithMessage(activity, status, null);

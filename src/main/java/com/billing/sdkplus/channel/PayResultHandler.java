@@ -24,8 +24,8 @@ class PayResultHandler extends Handler {
 
     private PrefsStore activeStore;
 
-    public PayResultHandler(Activity someActivity) {
-        this.activity = someActivity;
+    public PayResultHandler(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,15 +12,15 @@ public class ShoumengChannel extends PayChannelBase{
     static final String TAG = ShoumengChannel.class.getName();
     
     @Override
-    public final void init(Activity someActivity) {
+    public final void init(Activity activity) {
         // Game name and service phone must be set before billingSDK.init. The update service
         // starts afterwards.
-        ProductConfig productConfig = new ProductConfig(someActivity);
-        BillingSDK billingSDK = BillingSDK.getInstance(someActivity);
+        ProductConfig productConfig = new ProductConfig(activity);
+        BillingSDK billingSDK = BillingSDK.getInstance(activity);
         billingSDK.setGameName(productConfig.getGameName());
         billingSDK.setServicePhone("000-00000000");
-        billingSDK.init(someActivity);
-        UpdateService.start(someActivity);
+        billingSDK.init(activity);
+        UpdateService.start(activity);
     }
     
     /**
@@ -28,18 +28,18 @@ public class ShoumengChannel extends PayChannelBase{
      * for reporting.
      */
     @Override
-    public final void pay(Activity someActivity, String productId, String strPrice) {
-        ProductConfig productConfig = new ProductConfig(someActivity);
+    public final void pay(Activity activity, String productId, String strPrice) {
+        ProductConfig productConfig = new ProductConfig(activity);
         String itemCode = productConfig.getItemCode(productId);
-        BillingSDK billingSDK = BillingSDK.getInstance(someActivity);
-        billingSDK.startPay(someActivity, itemCode, new ShoumengPayListener(this, strPrice, someActivity,productId));
+        BillingSDK billingSDK = BillingSDK.getInstance(activity);
+        billingSDK.startPay(activity, itemCode, new ShoumengPayListener(this, strPrice, activity,productId));
     }
     
     /**
      * Nothing is released on exit.
      */
     @Override
-    public final void exit(Context paramContext) {
+    public final void exit(Context context) {
         
     }
 }

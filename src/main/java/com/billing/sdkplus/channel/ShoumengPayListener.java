@@ -15,13 +15,13 @@ final class ShoumengPayListener implements BillingSDKListener {
      * Holds the price string from pay, which is reported as the amount argument.
      */
     private String payCode;
-    private Activity pActivity;
+    private Activity activity;
     private String productId;
     
     ShoumengPayListener(ShoumengChannel channel,String paycode,
             Activity activity, String productId) {
         payCode = paycode;
-        pActivity = activity;
+        this.activity = activity;
         this.productId = productId;
     }
     
@@ -34,9 +34,9 @@ final class ShoumengPayListener implements BillingSDKListener {
         Logger.debug(ShoumengChannel.TAG, "计费失败");
         BillingPlus.payCallback.doPayResult("1", payCode,
                 productId);
-        ProductConfig product = new ProductConfig(pActivity);
-        String msg = product.getAppInfo() + "," + DeviceUtil.getCarrier(pActivity) + "," + errorCode;
-        PayChannelBase.notifyResultWithMessage(pActivity, "1", msg);
+        ProductConfig product = new ProductConfig(activity);
+        String msg = product.getAppInfo() + "," + DeviceUtil.getCarrier(activity) + "," + errorCode;
+        PayChannelBase.notifyResultWithMessage(activity, "1", msg);
     }
     
     /**
@@ -47,6 +47,6 @@ final class ShoumengPayListener implements BillingSDKListener {
             double amount) {
         Logger.debug(ShoumengChannel.TAG, "计费成功");
         BillingPlus.payCallback.doPayResult("0", payCode,productId);
-        PayChannelBase.notifyResult(pActivity, "0");
+        PayChannelBase.notifyResult(activity, "0");
     }
 }

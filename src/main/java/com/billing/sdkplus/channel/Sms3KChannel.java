@@ -12,18 +12,18 @@ import com.billing.sdkplus.activity.Sms3KActivity;
 public final class Sms3KChannel extends PayChannelBase {
 
 	@Override
-	public void init(Activity someActivity) {
+	public void init(Activity activity) {
 		// do nothing
 
 	}
 
 	@Override
-	public void pay(Activity someActivity, String productId, String strPrice) {
-		startPayActivity(someActivity, productId, strPrice, Sms3KActivity.class);
+	public void pay(Activity activity, String productId, String strPrice) {
+		startPayActivity(activity, productId, strPrice, Sms3KActivity.class);
 	}
 
 	@Override
-	public void exit(Context paramContext) {
+	public void exit(Context context) {
 		// do nothing
 	}
 

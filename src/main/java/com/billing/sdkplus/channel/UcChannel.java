@@ -23,10 +23,10 @@ public class UcChannel extends PayChannelBase {
 	Handler mainHandler;
 
 	@Override
-	public final void init(Activity someActivity) {
+	public final void init(Activity activity) {
 		// Must run before any result is posted, since postResult uses this handler. Callbacks are
 		// registered before the SDK init so that init results reach them.
-		mainHandler = new Handler(someActivity.getMainLooper());
+		mainHandler = new Handler(activity.getMainLooper());
 		// 支付初始化回调
 		UCGameSdk.defaultSdk().setCallback(1, new UcPayInitListener(this));
 		// SDK初始化回调
@@ -37,22 +37,22 @@ public class UcChannel extends PayChannelBase {
 			sdkCfg.putString("app_id", "");
 			sdkCfg.putString("app_key", "");
 			// 创建SDK
-			UCGameSdk.defaultSdk().init(someActivity, sdkCfg);
+			UCGameSdk.defaultSdk().init(activity, sdkCfg);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	@Override
-	public final void pay(Activity someActivity, String productId, String strPrice) {
-		ProductConfig productConfig = new ProductConfig(someActivity);
+	public final void pay(Activity activity, String productId, String strPrice) {
+		ProductConfig productConfig = new ProductConfig(activity);
 		String appName = productConfig.getAppName();
 		String productName = productConfig.getProductName(productId);
 		int priceInt = Integer.valueOf(strPrice.trim());
 		// Price is in fen and becomes exact yuan text: 5 gives "0.05", 150 gives "1.5" and 500 "5".
 		String orderAmount = new BigDecimal(priceInt).movePointLeft(2).stripTrailingZeros()
 				.toPlainString();
-		String carrier = DeviceUtil.getCarrier(someActivity);
+		String carrier = DeviceUtil.getCarrier(activity);
 		String payCode;
 		// Carrier "2" takes the Unicom pay code and "3" the Telecom one. Any other value takes the
 		// default code.
@@ -81,8 +81,8 @@ public class UcChannel extends PayChannelBase {
 		// Exceptions from the pay call are only printed, so no result reaches the caller in that
 		// case.
 		try {
-			SDKCore.pay(someActivity, intent, new UcPayCallback(this,
-					someActivity, productId, strPrice, productConfig));
+			SDKCore.pay(activity, intent, new UcPayCallback(this,
+					activity, productId, strPrice, productConfig));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -92,7 +92,7 @@ public class UcChannel extends PayChannelBase {
 	 * UC exit is called with no listener.
 	 */
 	@Override
-	public final void exit(Context paramContext) {
+	public final void exit(Context context) {
 		Logger.debug(TAG, "UC退出");
 		UCGameSdk.defaultSdk().exit(null);
 	}

@@ -31,7 +31,7 @@ final class UcPayCallback implements SDKCallbackListener {
     }
 
     @Override
-    public void onSuccessful(int paramInt, Response response) {
+    public void onSuccessful(int code, Response response) {
         // Only response type 101 counts as a completed pay, and other types report nothing. The
         // "00" message acknowledges the order.
         if (response.getType() == 101) {
