@@ -12,14 +12,14 @@ import com.nearme.game.sdk.ApiCallback;
  */
 final class OppoPayCallback implements ApiCallback {
 
-	private int amountYuan = 0;
-	private String productCode;
+	private int amount = 0;
+	private String productId;
 	private Activity activity;
 	
-	OppoPayCallback(OppoChannel channel, int amount, String code,
+	OppoPayCallback(OppoChannel channel, int amount, String productId,
 			Activity activity) {
-		amountYuan = amount;
-		productCode = code;
+		this.amount = amount;
+		this.productId = productId;
 		this.activity = activity;
 	}
 
@@ -28,7 +28,7 @@ final class OppoPayCallback implements ApiCallback {
 		Logger.debug(OppoChannel.TAG, "计费失败");
 		Logger.debug(OppoChannel.TAG, "resultCode:" + resultCode + ",content:" + errorMessage);
 		BillingPlus.payCallback.doPayResult("1",
-				amountYuan + "", productCode);
+				amount + "", productId);
 		PayChannelBase.notifyResultWithMessage(activity, "1", errorMessage);
 	}
 
@@ -36,7 +36,7 @@ final class OppoPayCallback implements ApiCallback {
 	public void onSuccess(String result, int resultCode) {
 		Logger.debug(OppoChannel.TAG, "计费成功");
 		BillingPlus.payCallback.doPayResult("0",
-				amountYuan + "", productCode);
+				amount + "", productId);
 		PayChannelBase.notifyResult(activity, "0");
 	}
 

@@ -14,13 +14,13 @@ final class ShoumengPayListener implements BillingSDKListener {
     /**
      * Holds the price string from pay, which is reported as the amount argument.
      */
-    private String payCode;
+    private String price;
     private Activity activity;
     private String productId;
     
-    ShoumengPayListener(ShoumengChannel channel,String paycode,
+    ShoumengPayListener(ShoumengChannel channel,String price,
             Activity activity, String productId) {
-        payCode = paycode;
+        this.price = price;
         this.activity = activity;
         this.productId = productId;
     }
@@ -32,10 +32,10 @@ final class ShoumengPayListener implements BillingSDKListener {
     @Override
     public void onTransactionError(int errorCode, String errorMessage) {
         Logger.debug(ShoumengChannel.TAG, "计费失败");
-        BillingPlus.payCallback.doPayResult("1", payCode,
+        BillingPlus.payCallback.doPayResult("1", price,
                 productId);
-        ProductConfig product = new ProductConfig(activity);
-        String msg = product.getAppInfo() + "," + DeviceUtil.getCarrier(activity) + "," + errorCode;
+        ProductConfig productConfig = new ProductConfig(activity);
+        String msg = productConfig.getAppInfo() + "," + DeviceUtil.getCarrier(activity) + "," + errorCode;
         PayChannelBase.notifyResultWithMessage(activity, "1", msg);
     }
     
@@ -46,7 +46,7 @@ final class ShoumengPayListener implements BillingSDKListener {
     public void onTransactionFinished(PaymentMethod paymentMethod, String transactionInfo,
             double amount) {
         Logger.debug(ShoumengChannel.TAG, "计费成功");
-        BillingPlus.payCallback.doPayResult("0", payCode,productId);
+        BillingPlus.payCallback.doPayResult("0", price,productId);
         PayChannelBase.notifyResult(activity, "0");
     }
 }

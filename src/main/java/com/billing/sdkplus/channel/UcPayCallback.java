@@ -19,15 +19,15 @@ final class UcPayCallback implements SDKCallbackListener {
     private Activity activity;
     private String productId;
     private String price;
-    private ProductConfig productInfo;
+    private ProductConfig productConfig;
 
     UcPayCallback(UcChannel channel, Activity activity, String productId,
-            String price, ProductConfig productInfo) {
+            String price, ProductConfig productConfig) {
         this.channel = channel;
         this.activity = activity;
         this.productId = productId;
         this.price = price;
-        this.productInfo = productInfo;
+        this.productConfig = productConfig;
     }
 
     @Override
@@ -45,7 +45,7 @@ final class UcPayCallback implements SDKCallbackListener {
     public void onErrorResponse(SDKError error) {
         Logger.debug(UcChannel.TAG, "支付失败");
         // The failure detail is app info, carrier and the SDK message, joined by commas.
-        String errStr = productInfo.getAppInfo() + ","
+        String errStr = productConfig.getAppInfo() + ","
                 + DeviceUtil.getCarrier(activity) + "," + error.getMessage();
         channel.postResult(activity, productId, price, "1", errStr);
     }
